@@ -20,8 +20,13 @@ class SplashWindowFrame extends JWindow {
         super();
         getContentPane().setLayout(new BorderLayout());
 
-        // Height adds the bar's current height; a bar not yet laid out reports zero, giving 393.
-        setSize(621, 393 + (int) (pb == null ? 0.0d : pb.getSize().getHeight()));
+        if (pb != null) {
+            getContentPane().add(pb, BorderLayout.SOUTH);
+            pb.setStringPainted(true);
+        }
+
+        // Height adds the bar's preferred height, read once its string is painted, so it sits below the picture.
+        setSize(621, 393 + (int) (pb == null ? 0.0d : pb.getPreferredSize().getHeight()));
 
         Dimension screenDim = Toolkit.getDefaultToolkit().getScreenSize();
         Rectangle frameDim = getBounds();
@@ -44,11 +49,6 @@ class SplashWindowFrame extends JWindow {
         } catch (InterruptedException ie) {
         }
         getContentPane().add(new SplashWindow(splashIm), BorderLayout.CENTER);
-
-        if (pb != null) {
-            getContentPane().add(pb, BorderLayout.SOUTH);
-            pb.setStringPainted(true);
-        }
 
         setVisible(true);
     }

@@ -49,6 +49,8 @@ public class ValteNex_2 {
     }
     catch (Exception e) {
       e.printStackTrace();
+      this.closeSplash();
+      return;
     }
 
     try {
@@ -57,7 +59,6 @@ public class ValteNex_2 {
       Object[] arguments = {progressBar};
       Class[] parameterTypes2 = {};
       Object[] arguments2 = {};
-      // If loading failed above, c is null and this throws; the splash then stays open.
       Method go = c.getMethod("go", parameterTypes);
       Method show = c.getMethod("showWorkFrame", parameterTypes2);
 
@@ -70,6 +71,7 @@ public class ValteNex_2 {
     }
 		catch (Exception e) {
       e.printStackTrace();
+      this.closeSplash();
     }
   }
 

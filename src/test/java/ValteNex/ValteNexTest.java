@@ -9,9 +9,11 @@ import java.awt.Toolkit;
 import java.awt.Window;
 import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 
 import javax.swing.JFrame;
 import javax.swing.JProgressBar;
+import javax.tools.ToolProvider;
 
 import org.junit.Test;
 
@@ -21,10 +23,9 @@ public class ValteNexTest {
     public void splashShowsPictureOverBarCentred() {
         Dimension screen = Toolkit.getDefaultToolkit().getScreenSize();
         JProgressBar bar = new JProgressBar();
-        bar.setSize(621, 20);
         for (JProgressBar pb : new JProgressBar[] {bar, null}) {
             SplashWindowFrame splash = new SplashWindowFrame(pb);
-            int height = pb == null ? 393 : 413;
+            int height = 393 + (pb == null ? 0 : pb.getPreferredSize().height);
             assertEquals(new Rectangle((screen.width - 621) / 2, (screen.height - height) / 2, 621, height),
                     splash.getBounds());
             assertEquals(621, splash.splashIm.getWidth(null));
@@ -53,15 +54,22 @@ public class ValteNexTest {
     }
 
     @Test
-    public void splashStaysOpenWithoutJar() throws Exception {
+    public void splashClosesWhenSessionFails() throws Exception {
         File jar = new File("libs", "xbuilder.jar");
         File aside = new File("target", "xbuilder.jar");
+        File source = new File("target", "GUISession.java");
         assertTrue(jar.renameTo(aside));
         try {
-            Window splash = (Window) launch().getTopLevelAncestor();
-            assertTrue(splash.isShowing());
-            splash.dispose();
+            assertFalse(launch().getTopLevelAncestor().isDisplayable());
+            // A session without go, compiled into a class folder standing where the jar was.
+            Files.writeString(source.toPath(), "package XBuilder; public class GUISession {}");
+            assertEquals(0, ToolProvider.getSystemJavaCompiler()
+                    .run(null, null, null, "-d", jar.getPath(), source.getPath()));
+            assertFalse(launch().getTopLevelAncestor().isDisplayable());
         } finally {
+            new File(jar, "XBuilder/GUISession.class").delete();
+            new File(jar, "XBuilder").delete();
+            jar.delete();
             assertTrue(aside.renameTo(jar));
         }
     }
