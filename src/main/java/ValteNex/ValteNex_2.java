@@ -29,7 +29,7 @@ public class ValteNex_2 {
     splash.repaint();
 
     Class c = null;
-    Object GUISession = null;
+    Object session = null;
     try {
       URLClassLoader classLoader = URLClassLoader.newInstance(
           new URL[] {
@@ -45,7 +45,7 @@ public class ValteNex_2 {
       c = classLoader.loadClass("XBuilder.GUISession");
 
       Constructor constructor = c.getConstructor();
-      GUISession = constructor.newInstance();
+      session = constructor.newInstance();
     }
     catch (Exception e) {
       e.printStackTrace();
@@ -63,11 +63,11 @@ public class ValteNex_2 {
       Method show = c.getMethod("showWorkFrame", parameterTypes2);
 
       delay(100);
-      go.invoke(GUISession, arguments);
+      go.invoke(session, arguments);
       delay(100);
       // The splash closes only after go returns, before the work frame appears.
       this.closeSplash();
-      show.invoke(GUISession, arguments2);
+      show.invoke(session, arguments2);
     }
 		catch (Exception e) {
       e.printStackTrace();
