@@ -57,17 +57,15 @@ public class ValteNex_2 {
       // Uses the bar's runtime class, so go must declare exactly JProgressBar.
       Class[] parameterTypes = {progressBar.getClass()};
       Object[] arguments = {progressBar};
-      Class[] parameterTypes2 = {};
-      Object[] arguments2 = {};
       Method go = c.getMethod("go", parameterTypes);
-      Method show = c.getMethod("showWorkFrame", parameterTypes2);
+      Method show = c.getMethod("showWorkFrame");
 
       delay(100);
       go.invoke(session, arguments);
       delay(100);
       // The splash closes only after go returns, before the work frame appears.
       this.closeSplash();
-      show.invoke(session, arguments2);
+      show.invoke(session);
     }
 		catch (Exception e) {
       e.printStackTrace();
