@@ -26,7 +26,7 @@ class SplashWindowFrame extends JWindow {
         }
 
         // Height adds the bar's preferred height, read once its string is painted, so it sits below the picture.
-        setSize(621, 393 + (int) (pb == null ? 0.0d : pb.getPreferredSize().getHeight()));
+        setSize(621, 393 + (pb == null ? 0 : pb.getPreferredSize().height));
 
         Dimension screenDim = Toolkit.getDefaultToolkit().getScreenSize();
         Rectangle frameDim = getBounds();
